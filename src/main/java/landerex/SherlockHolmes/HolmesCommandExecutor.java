@@ -55,7 +55,6 @@ public class HolmesCommandExecutor implements CommandExecutor {
 			} else {
 				// To access others inventories, use: "/holmes inv <playername>"
 				if (args[0].equalsIgnoreCase("inv")) {
-					if (sender.hasPermission("holmes.command.inv")) {
 						if (!(sender instanceof Player)) {
 
 							Player target;
@@ -98,7 +97,6 @@ public class HolmesCommandExecutor implements CommandExecutor {
 						} else {
 							player.sendMessage(ChatColor.RED + "You don't have permission to do this.");
 						}
-					}
 				}
 				return true;
 			}
