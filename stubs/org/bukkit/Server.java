@@ -65,7 +65,6 @@ public class Server {
 		for (String name : commands.keySet()) {
 			plugin.commands.put(name, new Command(name, commands.get(name).get("usage"), plugin));
 		}
-		server.pluginManager.plugins.put(plugin.getDescription().getName(), plugin);
 		plugin.setEnabled(true);
 
 		CommandSender console = new CommandSender() {
