@@ -80,8 +80,7 @@ public class HolmesCommandExecutor implements CommandExecutor {
 							try {
 								target = Bukkit.getServer().getPlayer(args[1]);
 							} catch (Exception ix) {
-								player.sendMessage("Could not find player " + ChatColor.RED + args[1] + ChatColor.WHITE + ".");
-								return true;
+								return false;
 							}
 							if (target == null) {
 								player.sendMessage("Could not find player " + ChatColor.RED + args[1] + ChatColor.WHITE + ".");

@@ -43,7 +43,7 @@ public class HolmesTest {
 	public void errorPaths() throws Exception {
 		assertEquals("[Bob] Could not find player §cZed§f.\n"
 				+ "[console] this command can only be run by a player!\n[console] /holmes inv <player>\n"
-				+ "[Bob] /holmes inv <player>\n[Carol] §cYou don't have permission to do this.\n",
-				run("join Bob op\njoin Carol\nBob /holmes inv Zed\nconsole holmes inv Bob\nBob /holmes\nCarol /holmes inv Bob\n"));
+				+ "[Bob] /holmes inv <player>\n[Carol] §cYou don't have permission to do this.\n[Bob] /holmes inv <player>\n",
+				run("join Bob op\njoin Carol\nBob /holmes inv Zed\nconsole holmes inv Bob\nBob /holmes\nCarol /holmes inv Bob\nBob /holmes inv\n"));
 	}
 }
