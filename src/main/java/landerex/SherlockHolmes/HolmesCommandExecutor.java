@@ -42,7 +42,6 @@ public class HolmesCommandExecutor implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
-		Player p = null;
 		Player player = null;
 		if (sender instanceof Player)
 			player = (Player) sender;
@@ -86,12 +85,11 @@ public class HolmesCommandExecutor implements CommandExecutor {
 								player.sendMessage("Could not find player " + ChatColor.RED + args[1] + ChatColor.WHITE + ".");
 								return true;
 							}
-							p = (Player) sender;
 
 							player.openInventory(target.getInventory());
 
 							player.sendMessage("Showing " + ChatColor.RED + target.getDisplayName() + "'s " + ChatColor.WHITE + "inventory!");
-							log.info(getLogPrefix() + p.getName() + " accessed " + target.getName() + "'s inventory.");
+							log.info(getLogPrefix() + player.getName() + " accessed " + target.getName() + "'s inventory.");
 
 						} else {
 							player.sendMessage(ChatColor.RED + "You don't have permission to do this.");
